@@ -40,6 +40,7 @@ import ztku.cc.data.TaskInfoData
 import ztku.cc.data.Update
 import ztku.cc.databinding.ActivityMainBinding
 import ztku.cc.ui.app.fragment.Home2Fragment
+import ztku.cc.ui.dialog.UserAgreementDialog
 import ztku.cc.ui.fragment.ios.IosFragment
 import ztku.cc.ui.fragment.main.TabsFragmentWallpaper
 import ztku.cc.ui.fragment.theme.ThemeFragment
@@ -134,6 +135,10 @@ class MainActivity : AppCompatActivity() {
             payVipOrderQuery()
         }
 
+        // 用户协议,同意前每次启动都显示
+        if (savedInstanceState == null && !getSharedPreferences(this).getBoolean("UserAgreement", false))
+            UserAgreementDialog().show(supportFragmentManager, null)
+
         // 检测存储权限,申请
         if (XXPermissions.isGranted(this@MainActivity, Permission.MANAGE_EXTERNAL_STORAGE)) return
         MaterialAlertDialogBuilder(this).apply {
@@ -179,7 +184,7 @@ class MainActivity : AppCompatActivity() {
     private suspend fun payVipOrderQuery() {
         val sp = getSharedPreferences(this)
         val tradeNo = sp.getString("tradeNo", "") ?: ""
-        if (tradeNo.isNotEmpty()) {
+        if (tradeNo.isNotEmpty() && initAppInfoState()) {
             val url = "${appInfoData.payqueryapi}/api.php?act=order&pid=${appInfoData.paypid}&key=${appInfoData.paykey}&out_trade_no=$tradeNo"
             RxHttp.get(url)
                 .toFlow<PayOrderInfo>()

@@ -301,6 +301,7 @@ public final class R {
         public static int bj1 = 2131230850;
         public static int bottom_container = 2131230854;
         public static int bottom_progress = 2131230855;
+        public static int bt = 2131230856;
         public static int button1 = 2131230861;
         public static int button2 = 2131230862;
         public static int button3 = 2131230863;
@@ -718,6 +719,7 @@ public final class R {
         public static int dialog_text = 2131427510;
         public static int dialog_tp = 2131427511;
         public static int dialog_update = 2131427512;
+        public static int dialog_user_agreement = 2131427499;
         public static int dialog_vibration = 2131427513;
         public static int dialog_wifi = 2131427514;
         public static int dkplayer_layout_complete_view = 2131427515;

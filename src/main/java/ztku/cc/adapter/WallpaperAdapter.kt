@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView
 import ztku.cc.R
 import ztku.cc.ui.activity.PhotoViewActivity
 
-class WallpaperAdapter(val data: ArrayList<HashMap<String, Any?>>) :
+class WallpaperAdapter(val data: List<Map<String, Any?>>) :
     RecyclerView.Adapter<WallpaperAdapter.WallpaperViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WallpaperViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(

@@ -13,14 +13,6 @@ class IosData : ArrayList<IosDataItem>(){
         return super.indexOf(element)
     }
 
-    /**
-     * Named remove with an Int index, it forwards to removeAt and returns the removed item; an
-     * out-of-range index throws.
-     */
-    fun remove(i: Int): IosDataItem {
-        return removeAt(i)
-    }
-
     override fun remove(element: IosDataItem): Boolean {
         return super.remove(element)
     }

@@ -13,14 +13,6 @@ class KeyBoardData : ArrayList<KeyBoardItem>(){
         return super.indexOf(element)
     }
 
-    /**
-     * Named remove with an Int index, it forwards to removeAt and returns the removed item; an
-     * out-of-range index throws.
-     */
-    fun remove(i: Int): KeyBoardItem {
-        return removeAt(i)
-    }
-
     override fun remove(element: KeyBoardItem): Boolean {
         return super.remove(element)
     }

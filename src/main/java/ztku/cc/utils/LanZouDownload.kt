@@ -157,8 +157,8 @@ object LanZouDownload {
                                 Utils.installApk(activity, it)
                             } else {
                                 if(model.contains("huawei")){
-                                    Utils.unzipFile(filePath,"/storage/emulated/0/Honor/Themes")
-                                    Utils.unzipFile(filePath,"/storage/emulated/0/Huawei/Themes")
+                                    Utils.unzipFile(filePath,"$path/Honor/Themes")
+                                    Utils.unzipFile(filePath,"$path/Huawei/Themes")
                                 }else{
                                     Utils.unzipFile(filePath,path)
                                 }

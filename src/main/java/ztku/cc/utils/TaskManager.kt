@@ -33,7 +33,7 @@ object TaskManager {
     }
 
     fun isTask2(context: Context): Boolean {
-        if (!MainActivity.getAppInfoData().taskinfo2.switch) return true
+        if (!MainActivity.appInfoData.taskinfo2.switch) return true
         val nowDate = Date()
         val sdf = SimpleDateFormat("yyyy-MM-dd")
 

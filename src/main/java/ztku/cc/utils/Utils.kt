@@ -49,15 +49,15 @@ object Utils {
     /**
      * 通用提示
      */
-    fun Context.showToast(content: String) {
-        return Toast.makeText(this, content, Toast.LENGTH_SHORT).show()
+    fun showToast(context: Context, content: String) {
+        return Toast.makeText(context, content, Toast.LENGTH_SHORT).show()
     }
 
     /**
      * 浏览器打开连接
      */
-    fun Activity.startWeb(url: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    fun startWeb(activity: Activity, url: String) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     /**
@@ -67,13 +67,13 @@ object Utils {
         val cm = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val mClipData = ClipData.newPlainText("lable", content)
         cm.setPrimaryClip(mClipData)
-        return showToast(toast)
+        return showToast(this, toast)
     }
 
     /**
      * 直接进入安装界面
      */
-    fun Activity.installApk(path: String) {
+    fun installApk(activity: Activity, path: String) = with(activity) {
         val aFile = File(path)
         val inApk = FileProvider.getUriForFile(
             this, "$packageName.fileprovider",
@@ -105,7 +105,7 @@ object Utils {
      * 加载弹窗
      */
     lateinit var loadDialog: AlertDialog
-    fun Context.LoadingDialog() {
+    fun LoadingDialog(context: Context) = with(context) {
         try {
             if (this is Activity && currentFocus != null) {
                 (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
@@ -246,7 +246,7 @@ object Utils {
 
             inflate.onClick(R.id.button2) {
                 context.startActivity(Intent(context, TaskActivity::class.java))
-                context.showToast("请完成任务解锁使用本软件!")
+                showToast(context, "请完成任务解锁使用本软件!")
                 dialog.dismiss()
             }
         } else {

@@ -91,7 +91,7 @@ class ToolsFragment : Fragment() {
         binding.editText.setOnEditorActionListener { textView, actionId, keyEvent ->
             return@setOnEditorActionListener when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    val list = toolsData.filter { it.title.lowercase().contains(binding.editText.text.toString()) }
+                    val list = toolsData.filter { it.title.lowercase().contains(binding.editText.text.toString().lowercase()) }
                     if (list.isNotEmpty()) {
                         listmap.clear()
                         list.forEach { items ->
@@ -383,7 +383,7 @@ class ToolsFragment : Fragment() {
             val host = URL(url).host
             val agreement = if (url.contains("https")) "https://" else "http://"
             //拼接tp页面地址
-            val tpUrl = "$agreement/$host/tp/${url.substringAfterLast("/")}"
+            val tpUrl = "$agreement$host/tp/${url.substringAfterLast("/")}"
             withContext(Dispatchers.IO) {
                 val url = URL(tpUrl)
                 val connection = url.openConnection() as HttpURLConnection

@@ -1,0 +1,9 @@
+package ztku.cc.data
+
+/**
+ * Each item's path holds file names under path.resource.
+ */
+data class WallPaperData(
+    val `data`: List<WallPaperDataItem>,
+    val path: Path
+)

@@ -1,0 +1,94 @@
+package ztku.cc
+
+import android.app.AppOpsManager
+import android.os.Looper
+import android.os.Process
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/**
+ * Base of the app's tests: the stand-in servers answer for every host the app names, from a copy of
+ * stubs/server/data that a test may change (the copy is laid anew before each test), and the app
+ * starts as freshly installed, with all-files access granted unless a test denies it.
+ */
+@RunWith(RobolectricTestRunner::class)
+// The JDK's TLS on both ends: with Conscrypt first, the JDK's own TLS server can't start.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+abstract class AppTest {
+    companion object {
+        lateinit var server: StubServer
+        lateinit var data: Path
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            data = Files.createTempDirectory("stub-data")
+            server = StubServer.start(data)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() {
+            server.stop()
+        }
+    }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun freshInstall() {
+        File("stubs/server/data").copyRecursively(data.toFile(), overwrite = true)
+        // What an earlier test loaded stays in MainActivity's companion; a new start has none of it.
+        for (name in listOf("appInfoData", "taskInfoData")) {
+            MainActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        // Robolectric's package manager does not map this process's uid to the app, which Android's
+        // all-files-access check looks up.
+        shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
+        storageAccess(true)
+    }
+
+    fun storageAccess(granted: Boolean) {
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName,
+            if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED
+        )
+    }
+
+    /** Changes one of the stand-ins' data files for this test. */
+    fun edit(file: String, change: (String) -> String) {
+        val path = data.resolve(file)
+        Files.writeString(path, change(Files.readString(path)))
+    }
+
+    /** Runs the main looper, while the app's requests go to the stand-ins, until [done] holds. */
+    fun pump(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > until) throw AssertionError("the app did not get there in time")
+            Thread.sleep(50)
+        }
+    }
+
+    /** Runs the main looper for [millis], for what must not happen. */
+    fun settle(millis: Long = 1_000) {
+        val until = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+}
