@@ -7,13 +7,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 
 class MainActivityTest : AppTest() {
     @Test
     fun startShowsTabsQuoteAndLoadsConfig() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        pump { MainActivity.initAppInfoState() && MainActivity.initTaskInfoDataState() }
+        val activity = startMain()
         val tabs = activity.findViewById<TabLayout>(R.id.tabs)
         assertEquals(listOf("壁纸", "主题", "IOS", "工具", "更多"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         assertEquals(2, activity.findViewById<ViewPager2>(R.id.viewPager2).currentItem)
