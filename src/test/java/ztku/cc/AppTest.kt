@@ -5,7 +5,9 @@ import android.os.Looper
 import android.os.Process
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Path
@@ -17,9 +19,27 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+
+/** Robolectric's WebView shadow that also keeps each WebView given a page: AgentWeb's WebViews are in no activity's tree. */
+@Implements(WebView::class)
+class LoadedWebViews : ShadowWebView() {
+    companion object {
+        val all = mutableListOf<WebView>()
+    }
+
+    @Implementation
+    override fun loadUrl(url: String) {
+        super.loadUrl(url)
+        all += realView as WebView
+    }
+}
 
 /**
  * Base of the app's tests: the stand-in servers answer for every host the app names, from a copy of
@@ -27,6 +47,7 @@ import stubs.server.StubServer
  * starts as freshly installed, with all-files access granted unless a test denies it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [LoadedWebViews::class])
 // The JDK's TLS on both ends: with Conscrypt first, the JDK's own TLS server can't start.
 @ConscryptMode(ConscryptMode.Mode.OFF)
 abstract class AppTest {
@@ -61,6 +82,9 @@ abstract class AppTest {
         // all-files-access check looks up.
         shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
         storageAccess(true)
+        LoadedWebViews.all.clear()
+        // FileProvider keeps the roots it first read, but each test has its own external storage folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     fun storageAccess(granted: Boolean) {
