@@ -109,6 +109,10 @@ abstract class AppTest {
         else -> emptyList()
     }
 
+    /** The WebView inside a view (where the app puts one in its own layout). */
+    fun webViewIn(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
+
     /** Changes one of the stand-ins' data files for this test. */
     fun edit(file: String, change: (String) -> String) {
         val path = data.resolve(file)

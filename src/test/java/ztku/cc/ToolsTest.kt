@@ -7,7 +7,6 @@ import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.os.Environment
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.TextView
@@ -189,7 +188,6 @@ class ToolsTest : AppTest() {
         row(0).performLongClick()
         val dialog = latestDialog()
         assertTrue(dialog.isShowing)
-        fun webViewIn(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
         assertEquals("http://api.ztku.test/help/tool.html", shadowOf(webViewIn(dialog.window!!.decorView)!!).lastLoadedUrl)
         // A tool without a help page shows nothing.
         row(1).performLongClick()
