@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import java.io.File
+import java.time.Duration
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -73,7 +74,8 @@ abstract class AppTest {
 
     @Before
     fun freshInstall() {
-        File("stubs/server/data").copyRecursively(data.toFile(), overwrite = true)
+        data.toFile().deleteRecursively()
+        File("stubs/server/data").copyRecursively(data.toFile())
         // What an earlier test loaded stays in MainActivity's companion; a new start has none of it.
         for (name in listOf("appInfoData", "taskInfoData")) {
             MainActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
@@ -129,6 +131,9 @@ abstract class AppTest {
             Thread.sleep(50)
         }
     }
+
+    /** As [pump], with the main looper's clock moving on, for what waits on delays and animations. */
+    fun pumpTimed(done: () -> Boolean) = pump { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
     /** Runs the main looper for [millis], for what must not happen. */
     fun settle(millis: Long = 1_000) {

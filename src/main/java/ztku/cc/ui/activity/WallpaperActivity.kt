@@ -112,16 +112,12 @@ class WallpaperActivity : AppCompatActivity() {
             }
     }
     private suspend fun moreWallpaperLoad(id: String) {
-        // The counter is raised before the request, so the first load-more asks for skip=60, the
-        // next for skip=90.
-        currentPageNum += 30
-        RxHttp.get("http://service.picasso.adesk.com/v1/vertical/category/$id/vertical?limit=30&skip=$currentPageNum")
+        // Skips the rows already shown, so each load-more asks for the page after them.
+        RxHttp.get("http://service.picasso.adesk.com/v1/vertical/category/$id/vertical?limit=30&skip=${maplist.size}")
             .toAwait<MeiTuWallpaper>().toFlow()
             .flowOn(Dispatchers.IO)
             .catch { e: Throwable ->
                 e.printStackTrace()
-                // A failed load-more still leaves the raised counter, so the next attempt requests
-                // a later skip.
                 binding.srl.finishLoadMore(false)
             }.collect { wallpaper ->
                 binding.srl.finishLoadMore(true)

@@ -24,12 +24,15 @@ class ScaleItemAnimator : DefaultItemAnimator() {
         val animatorScaleY = ObjectAnimator.ofFloat(oldHolder.itemView, View.SCALE_Y, 1.0f, 0.0f)
         animatorScaleY.duration = 250
         animatorScaleY.interpolator = AccelerateInterpolator()
-        // A listener only on the X animator also resets Y. Both have equal duration, so one end
-        // event covers both. The reset lets the view be reused at full size.
-        animatorScaleX.addListener(object : AnimatorListenerAdapter() {
+        // A listener only on the Y animator also resets X: both end in the same frame, X (started
+        // first) before Y, so Y's end comes after both last values. The reset lets the view be
+        // reused at full size once RecyclerView is told the change is done.
+        animatorScaleY.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 oldHolder.itemView.scaleX = 1.0f
                 oldHolder.itemView.scaleY = 1.0f
+                dispatchChangeFinished(oldHolder, true)
+                dispatchChangeFinished(newHolder, false)
             }
         })
         animatorScaleX.start()

@@ -27,8 +27,11 @@ class SlideItemAnimator : DefaultItemAnimator() {
         animator.interpolator = AccelerateInterpolator()
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                // Clears the offset so the view shows in place if it is reused.
+                // Clears the offset so the view shows in place if it is reused, and tells
+                // RecyclerView the change is done so it drops the old view.
                 oldHolder.itemView.translationX = 0f
+                dispatchChangeFinished(oldHolder, true)
+                dispatchChangeFinished(newHolder, false)
             }
         })
         animator.start()
