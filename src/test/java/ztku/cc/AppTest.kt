@@ -115,6 +115,15 @@ abstract class AppTest {
     fun webViewIn(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
 
+    /** Plays the WebView that the code gave the file address: the page turns out to be a download. */
+    fun startDownload(): String {
+        pump { LoadedWebViews.all.lastOrNull()?.let { shadowOf(it).downloadListener } != null }
+        val webView = LoadedWebViews.all.last()
+        val url = shadowOf(webView).lastLoadedUrl
+        shadowOf(webView).downloadListener.onDownloadStart(url, webView.settings.userAgentString, "", "", 0)
+        return url
+    }
+
     /** Changes one of the stand-ins' data files for this test. */
     fun edit(file: String, change: (String) -> String) {
         val path = data.resolve(file)

@@ -24,15 +24,6 @@ import ztku.cc.utils.Utils
 class ThemeTest : AppTest() {
     private val storage get() = Environment.getExternalStorageDirectory()
 
-    /** Plays the WebView that the code gave the file address: the page turns out to be a download. */
-    private fun startDownload(): String {
-        pump { LoadedWebViews.all.lastOrNull()?.let { shadowOf(it).downloadListener } != null }
-        val webView = LoadedWebViews.all.last()
-        val url = shadowOf(webView).lastLoadedUrl
-        shadowOf(webView).downloadListener.onDownloadStart(url, webView.settings.userAgentString, "", "", 0)
-        return url
-    }
-
     @Test
     fun tappedThemeIsDownloadedAndUnzippedIntoBothThemeFolders() {
         val activity = startMain()

@@ -49,15 +49,6 @@ class ToolsTest : AppTest() {
     private fun started() = shadowOf(activity).nextStartedActivity
     private fun search(text: String) = tools.binding.editText.run { setText(text); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
 
-    /** Plays the download WebView: the address the code gave it turns out to be a download. */
-    private fun startDownload(): String {
-        pump { LoadedWebViews.all.lastOrNull()?.let { shadowOf(it).downloadListener } != null }
-        val webView = LoadedWebViews.all.last()
-        val url = shadowOf(webView).lastLoadedUrl
-        shadowOf(webView).downloadListener.onDownloadStart(url, webView.settings.userAgentString, "", "", 0)
-        return url
-    }
-
     @Test
     fun searchKeepsMatchingTitlesAndAnEmptiedFieldShowsAllAgain() {
         openTools()
