@@ -115,10 +115,14 @@ class MainActivity : AppCompatActivity() {
                     it.printStackTrace()
                 }
                 .collect {
-                    val data = Gson().fromJson(decryptData(it, "REPLACE_WITH_KEY"), AppInfoData::class.java)
-                    appInfoData = data
-                    AppUpdate(data.update)
-                    AppMotice(data.notice)
+                    try {
+                        val data = Gson().fromJson(decryptData(it, "REPLACE_WITH_KEY"), AppInfoData::class.java)
+                        appInfoData = data
+                        AppUpdate(data.update)
+                        AppMotice(data.notice)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
 
             // 加载任务配置信息
@@ -129,7 +133,11 @@ class MainActivity : AppCompatActivity() {
                     it.printStackTrace()
                 }
                 .collect {
-                    taskInfoData = Gson().fromJson(decryptData(it, "REPLACE_WITH_KEY"), TaskInfoData::class.java)
+                    try {
+                        taskInfoData = Gson().fromJson(decryptData(it, "REPLACE_WITH_KEY"), TaskInfoData::class.java)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
 
             payVipOrderQuery()

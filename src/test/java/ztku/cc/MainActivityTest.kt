@@ -171,6 +171,23 @@ class MainActivityTest : AppTest() {
         assertEquals(5, activity.findViewById<TabLayout>(R.id.tabs).tabCount)
         assertTrue(activity.findViewById<TextView>(R.id.textView2).text.toString() in data.resolve("hitokoto.txt").toFile().readLines())
         assertFalse(activity.isFinishing)
+
+        // The API answers with bodies that do not decrypt: the start goes on without the configuration, and nothing crashes.
+        val api = Files.createDirectories(data.resolve("www/api.ztku.test"))
+        for (name in listOf("appinfo.php", "taskdata.php")) Files.writeString(api.resolve(name), "not encrypted")
+        clearConfig()
+        val (main, handler) = Thread.currentThread() to Thread.currentThread().uncaughtExceptionHandler
+        val crashes = mutableListOf<Throwable>()
+        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes.add(e) }
+        val again = try {
+            Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertFalse(MainActivity.initAppInfoState() || MainActivity.initTaskInfoDataState())
+        assertEquals(5, again.findViewById<TabLayout>(R.id.tabs).tabCount)
+        assertFalse(again.isFinishing)
     }
 
     /** The newest showing alert dialog with [title]. */

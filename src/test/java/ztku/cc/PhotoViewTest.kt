@@ -73,4 +73,17 @@ class PhotoViewTest : AppTest() {
         assertArrayEquals(byteArrayOf(0xFF.toByte(), 0xD8.toByte()), shared.readBytes().copyOf(2))
         assertFalse(Utils.loadDialog.isShowing)
     }
+
+    @Test
+    fun imageThatFailsToLoadClosesTheLoadingDialog() {
+        val url = "http://service.picasso.adesk.com/wp/missing.png"
+        val activity = Robolectric.buildActivity(PhotoViewActivity::class.java, Intent(app, PhotoViewActivity::class.java).putExtra("url", url)).setup().get()
+        for (button in listOf(R.id.down, R.id.share)) {
+            ShadowToast.reset()
+            activity.findViewById<android.view.View>(button).performClick()
+            pumpTimed { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("图片加载失败!", ShadowToast.getTextOfLatestToast())
+            assertFalse(Utils.loadDialog.isShowing)
+        }
+    }
 }

@@ -82,6 +82,13 @@ class WallpaperTest : AppTest() {
         touch(MotionEvent.ACTION_UP, 600f)
     }
 
+    /** The (start, count) ranges that the page's list reports as inserted from now on. */
+    private fun insertions(page: WallpaperActivity) = mutableListOf<Pair<Int, Int>>().also { ranges ->
+        page.findViewById<RecyclerView>(R.id.rv).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { ranges.add(positionStart to itemCount) }
+        })
+    }
+
     private fun open(id: String?, title: String): WallpaperActivity {
         val intent = Intent(app, WallpaperActivity::class.java).putExtra("title", title)
         if (id != null) intent.putExtra("id", id)
@@ -124,9 +131,12 @@ class WallpaperTest : AppTest() {
         assertEquals("风景" to "精品壁纸大全", ctl.title to ctl.subtitle)
         pumpTimed { rows(wallpapers) != null && srl(wallpapers).state == RefreshState.None }
         assertEquals((1..30).map { mapOf("img" to thumb(it), "wp" to wp(it)) }, rows(wallpapers))
+        val added = insertions(wallpapers)
         pullUp(wallpapers)
         pumpTimed { rows(wallpapers)!!.size > 30 }
         assertEquals((1..60).map { mapOf("img" to thumb(it), "wp" to wp(it)) }, rows(wallpapers))
+        // The list is told that the new rows were added after the old ones.
+        assertEquals(listOf(30 to 30), added)
         // A tap opens the full wallpaper (wp), not the thumbnail.
         val photo = tap(wallpapers.findViewById(R.id.rv), 30)
         assertEquals(PhotoViewActivity::class.java.name, photo.component!!.className)
@@ -137,9 +147,11 @@ class WallpaperTest : AppTest() {
         assertEquals("各种精选头像", girls.findViewById<CollapsingToolbarLayout>(R.id.ctl).subtitle)
         pumpTimed { rows(girls) != null && srl(girls).state == RefreshState.None }
         assertEquals((1..30).map { mapOf("img" to pic(it)) }, rows(girls))
+        val addedGirls = insertions(girls)
         pullUp(girls)
         pumpTimed { rows(girls)!!.size > 30 }
         assertEquals((1..55).map { mapOf("img" to pic(it)) }, rows(girls))
+        assertEquals(listOf(30 to 25), addedGirls)
         // Avatars have no wp: a tap opens the picture itself (img).
         assertEquals(pic(55), tap(girls.findViewById(R.id.rv), 54).getStringExtra("url"))
     }

@@ -2,6 +2,7 @@ package ztku.cc.ui.activity
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.media.MediaScannerConnection
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -35,11 +36,15 @@ class PhotoViewActivity : AppCompatActivity(){
         Glide.with(this).load(url).into(binding.photoView)
         binding.share.setOnClickListener {
             // Shows the loading dialog. The save and share paths dismiss it once the bitmap has
-            // been written.
+            // been written, and a failed load dismisses it with a toast.
             Utils.LoadingDialog(this)
             Glide.with(this).asBitmap().load(url).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     saveBitmapShare(resource)
+                }
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    Utils.loadDialog.dismiss()
+                    Utils.showToast(this@PhotoViewActivity, "图片加载失败!")
                 }
             })
         }
@@ -48,6 +53,10 @@ class PhotoViewActivity : AppCompatActivity(){
             Glide.with(this).asBitmap().load(url).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     saveImageToGallery(resource)
+                }
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    Utils.loadDialog.dismiss()
+                    Utils.showToast(this@PhotoViewActivity, "图片加载失败!")
                 }
             })
         }

@@ -66,7 +66,7 @@ class WallpaperActivity : AppCompatActivity() {
         }
 
         // 上拉加载更多数据，实际上同上 刷新的网络请求仅改了url 图片列表都是同一个变量(maplist)
-        // 刷新的时候先清空原列表，加载更多时是在原列表基础上继续添加 通过notifyItemRangeChanged显示“加载更多”的数据
+        // 刷新的时候先清空原列表，加载更多时是在原列表基础上继续添加 通过notifyItemRangeInserted显示“加载更多”的数据
         binding.srl.setOnLoadMoreListener {
             lifecycleScope.launch {
                 maplist2.clear()
@@ -133,7 +133,7 @@ class WallpaperActivity : AppCompatActivity() {
                 TransitionManager.beginDelayedTransition(binding.srl, AutoTransition())
                 // The appended rows start at the old list size (new size minus batch size).
                 // Example: with 30 items and a batch of 30, the range is positions 30 to 59.
-                binding.rv.adapter?.notifyItemRangeChanged(maplist.size - maplist2.size, maplist2.size)
+                binding.rv.adapter?.notifyItemRangeInserted(maplist.size - maplist2.size, maplist2.size)
             }
     }
 
@@ -183,7 +183,7 @@ class WallpaperActivity : AppCompatActivity() {
             // sees the new rows without being recreated.
             maplist.addAll(maplist2)
             TransitionManager.beginDelayedTransition(binding.srl, AutoTransition())
-            binding.rv.adapter?.notifyItemRangeChanged(maplist.size - maplist2.size, maplist2.size)
+            binding.rv.adapter?.notifyItemRangeInserted(maplist.size - maplist2.size, maplist2.size)
         }
     }
 
