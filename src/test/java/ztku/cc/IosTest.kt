@@ -34,6 +34,14 @@ class IosTest : AppTest() {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("http://api.ztku.test/help/ios.html", started.dataString)
+
+        // The tab's view made anew, as when it is shown again, lists each item once.
+        val ios = activity.supportFragmentManager.fragments.filterIsInstance<IosFragment>().single()
+        activity.supportFragmentManager.beginTransaction().detach(ios).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(ios).commitNow()
+        pump { ios.binding.rv.adapter != null }
+        settle(300)
+        assertEquals(2, ios.binding.rv.adapter!!.itemCount)
     }
 
     @Test

@@ -78,10 +78,14 @@ class ThemeTest : AppTest() {
     @Test
     fun failedLanzouPageGivesToastAndNoDownload() {
         val activity = startMain()
-        activity.lanzouDomain("https://www.lanzoux.com/iNoSuchTheme", "huawei")
-        pump { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("获取下载链接失败，请联系客服!", ShadowToast.getTextOfLatestToast())
-        assertFalse(Utils.loadDialog.isShowing)
+        // No such file on the file host, and a file host that can't be reached.
+        for (url in listOf("https://www.lanzoux.com/iNoSuchTheme", "https://offline.lanzoux.test/iTheme01")) {
+            ShadowToast.reset()
+            activity.lanzouDomain(url, "huawei")
+            pump { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("获取下载链接失败，请联系客服!", ShadowToast.getTextOfLatestToast())
+            assertFalse(Utils.loadDialog.isShowing)
+        }
         assertTrue(LoadedWebViews.all.isEmpty())
     }
 

@@ -12,6 +12,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import java.io.File
+import java.nio.file.Files
 import java.util.Calendar
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -149,12 +150,17 @@ class ToolsTest : AppTest() {
 
     @Test
     fun otherLinkIsFollowedThroughItsPageAndAGoneLanzouFileGivesAToast() {
-        edit("tools.json") { it.replace("https://www.lanzoux.com/iTool02", "https://www.lanzoux.com/iGone") }
+        edit("tools.json") { it.replace("https://www.lanzoux.com/iTool02", "https://www.lanzoux.com/iGone")
+            .replace("https://www.lanzoux.com/iTool01", "https://offline.lanzoux.test/iTool01") }
         prefs.edit().putBoolean("vipPay", true).commit()
         openTools()
-        row(1).performClick()
-        pump { ShadowToast.getTextOfLatestToast() == "获取下载链接失败，请联系客服!" }
-        assertFalse(Utils.loadDialog.isShowing)
+        // A file host that can't be reached, then one that has no such file.
+        for (i in 0..1) {
+            row(i).performClick()
+            pump { ShadowToast.getTextOfLatestToast() == "获取下载链接失败，请联系客服!" }
+            assertFalse(Utils.loadDialog.isShowing)
+            ShadowToast.reset()
+        }
         assertTrue(LoadedWebViews.all.isEmpty())
 
         row(2).performClick()
@@ -171,6 +177,16 @@ class ToolsTest : AppTest() {
         assertEquals("http://down.lanzoug.com/file/iTool03", startDownload())
         pump { ShadowToast.getTextOfLatestToast() == "下载完成!" }
         assertTrue(File(Environment.getExternalStorageDirectory(), "主题库/工具下载/clean-master-3.1.apk").isFile)
+    }
+
+    @Test
+    fun searchAfterAFailedToolListFindsNothing() {
+        Files.delete(data.resolve("tools.json"))
+        activity = startMain()
+        tools = activity.supportFragmentManager.fragments.filterIsInstance<ToolsFragment>().single()
+        settle()
+        search("Clean")
+        assertEquals("未找到任何内容!", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

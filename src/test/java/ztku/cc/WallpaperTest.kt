@@ -157,6 +157,24 @@ class WallpaperTest : AppTest() {
     }
 
     @Test
+    fun failedRefreshAfterALoadLeavesTheGridShowingWhatItsListHolds() {
+        val page = wallpaperTab().childFragmentManager.fragments.filterIsInstance<WallpaperFragment>().single().requireView()
+        val rv = page.findViewById<RecyclerView>(R.id.rv)
+        pumpTimed { rv.childCount > 0 }
+        val answer = Files.createDirectories(data.resolve("www/api.17ir.cn/api")).resolve("pic")
+        Files.writeString(answer, "not json")
+        val srl = page.findViewById<SmartRefreshLayout>(R.id.srl)
+        val end = EndOfRefresh(app).also { srl.setRefreshHeader(it) }
+        srl.autoRefresh()
+        pumpTimed { end.success != null && srl.state == RefreshState.None }
+        assertEquals(false, end.success)
+        // The user scrolls on: the grid shows what its list still holds, which is nothing.
+        rv.scrollBy(0, rv.height)
+        pumpTimed { rv.childCount == rv.adapter!!.itemCount }
+        assertEquals(0, rv.childCount)
+    }
+
+    @Test
     fun categoryListWithErrorCodeLeavesOnlyAvatarTiles() {
         val answer = data.resolve("www/service.picasso.adesk.com/v1/vertical/category")
         Files.createDirectories(answer.parent)

@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.BufferedReader
 import java.io.File
+import java.io.IOException
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
@@ -69,20 +70,29 @@ object LanZouDownload {
                 }"
             withContext(Dispatchers.IO) {
                 (URL(payload).openConnection() as HttpURLConnection).run {
-                    requestMethod = "GET"
-                    if (responseCode == HttpURLConnection.HTTP_OK) {
-                        val result =
-                            BufferedReader(InputStreamReader(inputStream, "UTF-8")).readText()
-                        val name = (Regex("<title>(.*)</title").find(result))?.groupValues?.get(1)
-                            ?.replace(" - 蓝奏云", "") ?: ""
-                        val vkjxld =
-                            (Regex("var vkjxld = '(.*)';").find(result))?.groupValues?.get(1)
-                        val hyggid =
-                            (Regex("var hyggid = '(.*)';").find(result))?.groupValues?.get(1)
-                        // 开始下载
-                        StartDownload(activity, vkjxld + hyggid, name, model)
-                    } else {
-                        println("HTTP error $responseCode")
+                    try {
+                        requestMethod = "GET"
+                        if (responseCode == HttpURLConnection.HTTP_OK) {
+                            val result =
+                                BufferedReader(InputStreamReader(inputStream, "UTF-8")).use { it.readText() }
+                            val name = (Regex("<title>(.*)</title").find(result))?.groupValues?.get(1)
+                                ?.replace(" - 蓝奏云", "") ?: ""
+                            val vkjxld =
+                                (Regex("var vkjxld = '(.*)';").find(result))?.groupValues?.get(1) ?: throw IOException("no vkjxld in $payload")
+                            val hyggid =
+                                (Regex("var hyggid = '(.*)';").find(result))?.groupValues?.get(1) ?: throw IOException("no hyggid in $payload")
+                            // 开始下载
+                            StartDownload(activity, vkjxld + hyggid, name, model)
+                        } else {
+                            println("HTTP error $responseCode")
+                            withContext(Dispatchers.Main) {
+                                Utils.loadDialog.dismiss()
+                                Utils.showToast(activity, "获取下载链接失败，请联系客服!")
+                            }
+                        }
+                    } catch (e: IOException) {
+                        // 网络错误或页面里没有下载地址
+                        e.printStackTrace()
                         withContext(Dispatchers.Main) {
                             Utils.loadDialog.dismiss()
                             Utils.showToast(activity, "获取下载链接失败，请联系客服!")
@@ -137,13 +147,14 @@ object LanZouDownload {
                         RxHttp.get(url).toDownloadFlow(filePath) {
                             downloadProgressDialog.setProgress(it.progress)
                             val downloadSize =
-                                "${(it.currentSize / 1024 / 1024).toDouble().roundToLong()}"
+                                "${(it.currentSize / 1024.0 / 1024).roundToLong()}"
                             val allSize =
-                                "${(it.totalSize / 1024 / 1024).toDouble().roundToLong()}mb"
+                                "${(it.totalSize / 1024.0 / 1024).roundToLong()}mb"
                             downloadProgressDialog.setDownloadSize("$downloadSize/$allSize")
                         }.catch {
                             it.printStackTrace()
                             Utils.loadDialog.dismiss()
+                            downloadProgressDialog.dismiss()
                             withContext(Dispatchers.Main) {
                                 Utils.showToast(activity, "下载失败，请联系客服!")
                             }

@@ -349,13 +349,13 @@ object Utils {
                                 parentFile.mkdirs()
                             }
 
-                            val fos = FileOutputStream(file)
-                            val buffer = ByteArray(2048)
-                            var len: Int
-                            while (zipIn.read(buffer, 0, buffer.size).also { len = it } != -1) {
-                                fos.write(buffer, 0, len)
+                            FileOutputStream(file).use { fos ->
+                                val buffer = ByteArray(2048)
+                                var len: Int
+                                while (zipIn.read(buffer, 0, buffer.size).also { len = it } != -1) {
+                                    fos.write(buffer, 0, len)
+                                }
                             }
-                            fos.close()
                         } else {
                             val dir = File(filePath)
                             dir.mkdirs()

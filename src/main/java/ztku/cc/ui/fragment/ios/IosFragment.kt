@@ -36,8 +36,7 @@ class IosFragment : Fragment() {
     lateinit var binding: FragmentIosBinding
     lateinit var iosAdapter: IosAdapter
     /**
-     * Rows are only ever appended, so each successful collect adds to earlier rows rather than
-     * replacing them.
+     * Each successful collect replaces the rows, so a recreated view does not show them twice.
      */
     val listmap = arrayListOf<HashMap<String,Any>>()
 
@@ -61,10 +60,9 @@ class IosFragment : Fragment() {
     }
 
     private fun initData() {
-        // Tied to the fragment lifecycle, not the view lifecycle; if data arrives after the view
-        // is destroyed, requireContext and binding may refer to a detached fragment or a stale
-        // view.
-        lifecycleScope.launch {
+        // Tied to the view lifecycle, so a request still running when the view is destroyed is
+        // cancelled and never writes into a stale view.
+        viewLifecycleOwner.lifecycleScope.launch {
             RxHttp
                 .get("${Config.API}/ios.json")
                 .toAwait<IosData>()
@@ -76,6 +74,7 @@ class IosFragment : Fragment() {
                 }
                 .collect {
                     //冲处理数据
+                    listmap.clear()
                     for (inneriosdata: IosDataItem in it) {
                         val map = hashMapOf<String, Any>()
                         map["icon"] = inneriosdata.icon

@@ -34,6 +34,7 @@ import com.just.agentweb.WebViewClient
 
 import java.io.BufferedReader
 import java.io.File
+import java.io.IOException
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
@@ -65,7 +66,7 @@ class ToolsFragment : Fragment() {
     private var param1: String? = null
     private var param2: String? = null
     internal lateinit var binding:FragmentToolsBinding
-    internal lateinit var toolsData: ToolsData
+    internal var toolsData = ToolsData()
     internal lateinit var toolsAdapter: ToolsAdapter
     internal val listmap=ArrayList<HashMap<String,Any>>()
     private  val listmap2=ArrayList<HashMap<String,Any>>()
@@ -387,23 +388,32 @@ class ToolsFragment : Fragment() {
             withContext(Dispatchers.IO) {
                 val url = URL(tpUrl)
                 val connection = url.openConnection() as HttpURLConnection
-                connection.requestMethod = "GET"
-                val responseCode = connection.responseCode
+                try {
+                    connection.requestMethod = "GET"
+                    val responseCode = connection.responseCode
 
-                if (responseCode == HttpURLConnection.HTTP_OK) {
-                    // 读取响应
-                    val inputStream = connection.inputStream
-                    val reader = BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8))
-                    val html= reader.readText()
-                    // title
-                    val name = extractUrlWithRegex(html,"<title>(.*)</title")?.replace(" - 蓝奏云","")?:""
-                    val tedomain = extractUrlWithRegex(html,"var tedomain = '(.*)';")
-                    val domianload = extractUrlWithRegex(html,"var domianload = '(.*)';")
-                    val downloadUrl = "$tedomain$domianload"
-                    StartDownload(downloadUrl, name)
-                } else {
-                    // 请求失败
-                    println("HTTP error ${connection.responseCode}")
+                    if (responseCode == HttpURLConnection.HTTP_OK) {
+                        // 读取响应
+                        val inputStream = connection.inputStream
+                        val reader = BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8))
+                        val html= reader.use { it.readText() }
+                        // title
+                        val name = extractUrlWithRegex(html,"<title>(.*)</title")?.replace(" - 蓝奏云","")?:""
+                        val tedomain = extractUrlWithRegex(html,"var tedomain = '(.*)';") ?: throw IOException("no tedomain in $tpUrl")
+                        val domianload = extractUrlWithRegex(html,"var domianload = '(.*)';") ?: throw IOException("no domianload in $tpUrl")
+                        val downloadUrl = "$tedomain$domianload"
+                        StartDownload(downloadUrl, name)
+                    } else {
+                        // 请求失败
+                        println("HTTP error ${connection.responseCode}")
+                        withContext(Dispatchers.Main) {
+                            Utils.loadDialog.dismiss()
+                            Utils.showToast(requireContext(), "获取下载链接失败，请联系客服!")
+                        }
+                    }
+                } catch (e: IOException) {
+                    // 网络错误或页面里没有下载地址
+                    e.printStackTrace()
                     withContext(Dispatchers.Main) {
                         Utils.loadDialog.dismiss()
                         Utils.showToast(requireContext(), "获取下载链接失败，请联系客服!")
@@ -445,6 +455,7 @@ class ToolsFragment : Fragment() {
                         if (!downloadTarget.canonicalPath.startsWith(downloadDir.canonicalPath + File.separator)) {
                             //关闭loding
                             Utils.loadDialog.dismiss()
+                            downloadProgressDialog.dismiss()
                             Utils.showToast(requireContext(), "下载失败，请联系客服!")
                             return@launch
                         }
@@ -459,6 +470,7 @@ class ToolsFragment : Fragment() {
                                 t.printStackTrace()
                                 //关闭loding
                                 Utils.loadDialog.dismiss()
+                                downloadProgressDialog.dismiss()
                                 Utils.showToast(requireContext(), "下载失败，请联系客服!")
                             }.collect {
                                 Utils.showToast(requireContext(),"下载完成!")

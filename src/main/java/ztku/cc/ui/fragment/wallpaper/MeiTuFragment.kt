@@ -91,8 +91,9 @@ class MeiTuFragment : Fragment() {
                     .catch {
                         it.printStackTrace()
                         // On any failure of the category request the refresh ends as failed, and
-                        // the list and adapter are left as they were.
+                        // the adapter is told its list now holds only the avatar tiles.
                         binding.srl.finishRefresh(false)//关闭刷新
+                        binding.rv.adapter?.notifyDataSetChanged()
                     }
                     .collect {
                         binding.srl.finishRefresh(true)//关闭刷新

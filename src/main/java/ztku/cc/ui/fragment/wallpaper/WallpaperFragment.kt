@@ -73,9 +73,10 @@ class WallpaperFragment : Fragment() {
                     .flowOn(Dispatchers.IO)
                     .catch {
                         it.printStackTrace()
-                        // On failure the indicator stops as unsuccessful and the adapter is left
-                        // as it was, though maplist has already been cleared.
+                        // On failure the indicator stops as unsuccessful and the adapter is told
+                        // that maplist has been cleared.
                         binding.srl.finishRefresh(false)
+                        binding.rv.adapter?.notifyDataSetChanged()
                     }.collect {
                         binding.srl.finishRefresh(true)
                         // Each item's path is a JSON string array; every entry in it becomes one
