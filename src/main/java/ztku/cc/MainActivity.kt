@@ -266,6 +266,7 @@ class MainActivity : AppCompatActivity() {
                 .flowOn(Dispatchers.IO)
                 .catch {
                     it.printStackTrace()
+                    showToast(this@MainActivity, "下载失败，请联系客服!")
                 }
                 .collect {
                     showToast(this@MainActivity, "下载完成!")

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -38,6 +39,9 @@ class WallpaperTest : AppTest() {
         var success: Boolean? = null
         override fun onFinish(layout: RefreshLayout, success: Boolean): Int = 0.also { this.success = success }
     }
+
+    /** A footer, so that a load-more ends and a refresh can follow (the app sets none). */
+    class Footer(context: Context) : SimpleComponent(context, null, 0), RefreshFooter
 
     /** [pump] with the clock running, for the refresh layout's delays and animations. */
 
@@ -144,6 +148,7 @@ class WallpaperTest : AppTest() {
 
         val pic = { n: Int -> "http://spare.maibaapp.com/pic/red-girl-$n.png" }
         val girls = open(null, "女头")
+        srl(girls).setRefreshFooter(Footer(girls))
         assertEquals("各种精选头像", girls.findViewById<CollapsingToolbarLayout>(R.id.ctl).subtitle)
         pumpTimed { rows(girls) != null && srl(girls).state == RefreshState.None }
         assertEquals((1..30).map { mapOf("img" to pic(it)) }, rows(girls))
@@ -154,24 +159,36 @@ class WallpaperTest : AppTest() {
         assertEquals(listOf(30 to 25), addedGirls)
         // Avatars have no wp: a tap opens the picture itself (img).
         assertEquals(pic(55), tap(girls.findViewById(R.id.rv), 54).getStringExtra("url"))
+        // A refresh starts the paging over: the next load-more asks for what the first one did.
+        edit("maibaapp.txt") { it.replace("|red-girl|55", "|red-girl|100") }
+        pumpTimed { srl(girls).state == RefreshState.None }
+        srl(girls).autoRefresh()
+        pumpTimed { rows(girls)!!.size == 30 && srl(girls).state == RefreshState.None }
+        pullUp(girls)
+        pumpTimed { rows(girls)!!.size > 30 }
+        assertEquals((1..60).map { mapOf("img" to pic(it)) }, rows(girls))
     }
 
     @Test
     fun failedRefreshAfterALoadLeavesTheGridShowingWhatItsListHolds() {
         val page = wallpaperTab().childFragmentManager.fragments.filterIsInstance<WallpaperFragment>().single().requireView()
-        val rv = page.findViewById<RecyclerView>(R.id.rv)
-        pumpTimed { rv.childCount > 0 }
-        val answer = Files.createDirectories(data.resolve("www/api.17ir.cn/api")).resolve("pic")
-        Files.writeString(answer, "not json")
-        val srl = page.findViewById<SmartRefreshLayout>(R.id.srl)
-        val end = EndOfRefresh(app).also { srl.setRefreshHeader(it) }
-        srl.autoRefresh()
-        pumpTimed { end.success != null && srl.state == RefreshState.None }
-        assertEquals(false, end.success)
-        // The user scrolls on: the grid shows what its list still holds, which is nothing.
-        rv.scrollBy(0, rv.height)
-        pumpTimed { rv.childCount == rv.adapter!!.itemCount }
-        assertEquals(0, rv.childCount)
+        val category = open(scenery, "风景")
+        for ((view, path) in listOf(page to "api.17ir.cn/api/pic", category.window.decorView to "service.picasso.adesk.com/v1/vertical/category/$scenery/vertical")) {
+            val rv = view.findViewById<RecyclerView>(R.id.rv)
+            pumpTimed { rv.childCount > 0 }
+            val answer = data.resolve("www/$path")
+            Files.createDirectories(answer.parent)
+            Files.writeString(answer, "not json")
+            val srl = view.findViewById<SmartRefreshLayout>(R.id.srl)
+            val end = EndOfRefresh(app).also { srl.setRefreshHeader(it) }
+            srl.autoRefresh()
+            pumpTimed { end.success != null && srl.state == RefreshState.None }
+            assertEquals(path, false, end.success)
+            // The user scrolls on: the grid shows what its list still holds, which is nothing.
+            rv.scrollBy(0, rv.height)
+            pumpTimed { rv.childCount == rv.adapter!!.itemCount }
+            assertEquals(path, 0, rv.childCount)
+        }
     }
 
     @Test

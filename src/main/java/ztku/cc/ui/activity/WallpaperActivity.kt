@@ -50,9 +50,10 @@ class WallpaperActivity : AppCompatActivity() {
         // 下拉刷新数据
         binding.srl.setOnRefreshListener {
             lifecycleScope.launch {
-                // The list is cleared before the request, so a failed refresh leaves it empty even
-                // though the adapter still holds it.
+                // The list is cleared before the request, so a failed refresh leaves it empty and
+                // tells the adapter that still holds it. Paging starts over with the first count.
                 maplist.clear()
+                currentPageNum = 30
                 // Avatar categories are matched by exact title. Any other title, including an
                 // empty one, goes to the wallpaper endpoint with the intent id.
                 when (title) {
@@ -91,9 +92,10 @@ class WallpaperActivity : AppCompatActivity() {
             .flowOn(Dispatchers.IO)
             .catch { e: Throwable ->
                 e.printStackTrace()
-                // A failure only ends the refresh indicator as unsuccessful. No retry is made and
-                // the list is not changed.
+                // A failure ends the refresh indicator as unsuccessful and shows the emptied list.
+                // No retry is made.
                 binding.srl.finishRefresh(false)
+                binding.rv.adapter?.notifyDataSetChanged()
             }.collect { wallpaper ->
                 binding.srl.finishRefresh(true)
                 for (vertical in wallpaper.res.vertical) {
@@ -144,6 +146,7 @@ class WallpaperActivity : AppCompatActivity() {
             .catch { e: Throwable ->
                 e.printStackTrace()
                 binding.srl.finishRefresh(false)
+                binding.rv.adapter?.notifyDataSetChanged()
             }.collect { avatar ->
                 binding.srl.finishRefresh(true)
                 // The offset is stored on refresh so the first load-more continues from where this
@@ -163,8 +166,8 @@ class WallpaperActivity : AppCompatActivity() {
             }
     }
     private suspend fun moreAvatarLoad(url: String) {
-        // The counter is raised before the request and goes into the URL's last segment. With the
-        // starting 30, the first avatar load-more sends 50.
+        // The counter goes into the URL's last segment and is raised after the URL is built. With
+        // the starting 30, the first avatar load-more sends 30 and the next one 50.
         currentPageNum += 20
         RxHttp.get(url).toAwait<MeiTuAvatar>().toFlow().flowOn(Dispatchers.IO).catch { e: Throwable ->
             e.printStackTrace()
