@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -39,9 +38,6 @@ class WallpaperTest : AppTest() {
         var success: Boolean? = null
         override fun onFinish(layout: RefreshLayout, success: Boolean): Int = 0.also { this.success = success }
     }
-
-    /** A footer, so that a load-more ends and a refresh can follow (the app sets none). */
-    class Footer(context: Context) : SimpleComponent(context, null, 0), RefreshFooter
 
     /** [pump] with the clock running, for the refresh layout's delays and animations. */
 
@@ -73,7 +69,7 @@ class WallpaperTest : AppTest() {
         return shadowOf(app).nextStartedActivity
     }
 
-    /** Scrolls the list to its end and pulls it further up, as a user asks for more (the app sets no footer, so autoLoadMore() would not load). */
+    /** Scrolls the list to its end and pulls it further up, as a user asks for more. */
     private fun pullUp(page: WallpaperActivity) {
         val rv = page.findViewById<RecyclerView>(R.id.rv)
         rv.scrollToPosition(rv.adapter!!.itemCount - 1)
@@ -148,7 +144,6 @@ class WallpaperTest : AppTest() {
 
         val pic = { n: Int -> "http://spare.maibaapp.com/pic/red-girl-$n.png" }
         val girls = open(null, "女头")
-        srl(girls).setRefreshFooter(Footer(girls))
         assertEquals("各种精选头像", girls.findViewById<CollapsingToolbarLayout>(R.id.ctl).subtitle)
         pumpTimed { rows(girls) != null && srl(girls).state == RefreshState.None }
         assertEquals((1..30).map { mapOf("img" to pic(it)) }, rows(girls))
