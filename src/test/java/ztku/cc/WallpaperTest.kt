@@ -154,7 +154,7 @@ class WallpaperTest : AppTest() {
         assertEquals(listOf(30 to 25), addedGirls)
         // Avatars have no wp: a tap opens the picture itself (img).
         assertEquals(pic(55), tap(girls.findViewById(R.id.rv), 54).getStringExtra("url"))
-        // A refresh starts the paging over: the next load-more asks for what the first one did.
+        // The load-more ends, and a refresh starts the paging over: the next load-more asks for what the first one did.
         edit("maibaapp.txt") { it.replace("|red-girl|55", "|red-girl|100") }
         pumpTimed { srl(girls).state == RefreshState.None }
         srl(girls).autoRefresh()
