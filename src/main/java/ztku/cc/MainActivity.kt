@@ -119,7 +119,7 @@ class MainActivity : AppCompatActivity() {
                         val data = Gson().fromJson(decryptData(it, "REPLACE_WITH_KEY"), AppInfoData::class.java)
                         appInfoData = data
                         AppUpdate(data.update)
-                        AppMotice(data.notice)
+                        AppNotice(data.notice)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -275,7 +275,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    fun AppMotice(notice: Notice) {
+    fun AppNotice(notice: Notice) {
         MaterialAlertDialogBuilder(this).apply {
             setTitle("公告")
             setMessage(notice.content)

@@ -62,14 +62,14 @@ object LanZouDownload {
 
     private fun downloadLanZou(activity: FragmentActivity, url: String, model: String) {
         activity.lifecycleScope.launch {
-            val payload =
+            val tpUrl =
                 "${if (url.contains("https")) "https://" else "http://"}${URL(url).host}/tp/${
                     url.substringAfterLast(
                         "/"
                     )
                 }"
             withContext(Dispatchers.IO) {
-                (URL(payload).openConnection() as HttpURLConnection).run {
+                (URL(tpUrl).openConnection() as HttpURLConnection).run {
                     try {
                         requestMethod = "GET"
                         if (responseCode == HttpURLConnection.HTTP_OK) {
@@ -78,9 +78,9 @@ object LanZouDownload {
                             val name = (Regex("<title>(.*)</title").find(result))?.groupValues?.get(1)
                                 ?.replace(" - 蓝奏云", "") ?: ""
                             val vkjxld =
-                                (Regex("var vkjxld = '(.*)';").find(result))?.groupValues?.get(1) ?: throw IOException("no vkjxld in $payload")
+                                (Regex("var vkjxld = '(.*)';").find(result))?.groupValues?.get(1) ?: throw IOException("no vkjxld in $tpUrl")
                             val hyggid =
-                                (Regex("var hyggid = '(.*)';").find(result))?.groupValues?.get(1) ?: throw IOException("no hyggid in $payload")
+                                (Regex("var hyggid = '(.*)';").find(result))?.groupValues?.get(1) ?: throw IOException("no hyggid in $tpUrl")
                             // 开始下载
                             StartDownload(activity, vkjxld + hyggid, name, model)
                         } else {

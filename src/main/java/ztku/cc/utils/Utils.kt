@@ -63,7 +63,7 @@ object Utils {
     /**
      * 设置复制内容
      */
-    fun Context.copyConttent(content: String, toast: String = "已复制到剪切板!") {
+    fun Context.copyContent(content: String, toast: String = "已复制到剪切板!") {
         val cm = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val mClipData = ClipData.newPlainText("lable", content)
         cm.setPrimaryClip(mClipData)
@@ -184,11 +184,11 @@ object Utils {
             val intent = Intent()
             intent.action = Intent.ACTION_SEND
 
-            val uRi: Uri =
+            val uri: Uri =
                 FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
-            intent.putExtra(Intent.EXTRA_STREAM, uRi)
+            intent.putExtra(Intent.EXTRA_STREAM, uri)
 
-            intent.setDataAndType(uRi, type)
+            intent.setDataAndType(uri, type)
             intent.putExtra(Intent.EXTRA_TEXT, name)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -63,11 +63,11 @@ class PayActivity : AppCompatActivity() {
         binding.button5.setOnClickListener { v ->
             val outTradeNo = generateOrderNumber()
             MainActivity.getSharedPreferences(this).edit().putString("tradeNo", outTradeNo).apply()
-            val trueurl =
+            val payUrl =
                 "${MainActivity.appInfoData.payapi}/epayapi.php?WIDout_trade_no=${outTradeNo}&WIDsubject=永久会员&WIDtotal_fee=${MainActivity.appInfoData.tasksvipprice}&type=${payWay}"
             val browserIntent = Intent(v.context, BrowserActivity::class.java)
             browserIntent.putExtra("title", "会员购买")
-            browserIntent.putExtra("url", trueurl)
+            browserIntent.putExtra("url", payUrl)
             activityResultLauncher.launch(browserIntent)
         }
 
@@ -130,12 +130,12 @@ class PayActivity : AppCompatActivity() {
     private fun PaySuccess() {
         if (MainActivity.initAppInfoState()) {
             val taskSuccess = MainActivity.appInfoData.tasksuccess
-            val dialog = MaterialAlertDialogBuilder(this)
-            dialog.setTitle(taskSuccess.title)
-            dialog.setMessage(taskSuccess.content)
-            dialog.setCancelable(false)
+            val builder = MaterialAlertDialogBuilder(this)
+            builder.setTitle(taskSuccess.title)
+            builder.setMessage(taskSuccess.content)
+            builder.setCancelable(false)
 
-            dialog.setPositiveButton("确定") { d, _ ->
+            builder.setPositiveButton("确定") { d, _ ->
                 if (taskSuccess.event.contains("group")) {
                     val url =
                         String.format(getString(R.string.qqapi_qun), taskSuccess.eventContent)
@@ -151,7 +151,7 @@ class PayActivity : AppCompatActivity() {
                 finish()
             }
 
-            val alertDialog = dialog.create()
+            val alertDialog = builder.create()
             alertDialog.setOnShowListener {
                 val window = (it as AlertDialog).window
                 window?.decorView?.apply {

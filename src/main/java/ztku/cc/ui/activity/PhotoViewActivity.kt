@@ -64,13 +64,13 @@ class PhotoViewActivity : AppCompatActivity(){
 
     fun saveImageToGallery(bitmap: Bitmap) {
         lifecycleScope.launch {
-            val tar =
-                "/${resources.getString(R.string.app_name)}/${"图片保存"}/"
+            val dir =
+                "/${resources.getString(R.string.app_name)}/图片保存/"
             // The name carries only the time of day, so a save at 14:05:09 is named
             // "Image-14-05-09.png". Saves in the same second get the same name.
             val imageName = "Image-${SimpleDateFormat("HH-mm-ss").format(Date())}.png"
             val path =
-                Utils.SaveImage(this@PhotoViewActivity, bitmap, tar, imageName)
+                Utils.SaveImage(this@PhotoViewActivity, bitmap, dir, imageName)
             // An empty path from SaveImage counts as failure, so there is no media scan and no
             // toast.
             if (path != "") {
@@ -102,11 +102,11 @@ class PhotoViewActivity : AppCompatActivity(){
             // Removes any earlier file with the same second-based name so the share always carries
             // this bitmap.
             file.delete()
-            FileOutputStream(file).use { fis ->
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fis)
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                 // Flushes before sharing so the JPEG bytes are written while the stream is still
                 // open inside use.
-                fis.flush()
+                fos.flush()
                 Utils.shareFiles(this@PhotoViewActivity, file)
                 Utils.loadDialog.dismiss()
             }

@@ -67,11 +67,11 @@ class DownloadProgressDialogFragment : DialogFragment() {
     }
 
     /**
-     * Despite the parameter name, the value goes to the size field and is appended to the title.
+     * The size goes to the size field and is appended to the title.
      */
-    fun setDownloadSize(downloadSpeed: String) {
-        downloadSizeTextView.text = downloadSpeed
-        title.text = "正在下载中..."+downloadSpeed
+    fun setDownloadSize(downloadSize: String) {
+        downloadSizeTextView.text = downloadSize
+        title.text = "正在下载中..."+downloadSize
     }
 
     /**

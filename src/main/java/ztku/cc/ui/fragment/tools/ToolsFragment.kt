@@ -319,8 +319,8 @@ class ToolsFragment : Fragment() {
         tips.setNeutralButton("取消") { p0, _ ->
             p0.dismiss()
         }
-        val alipaytips: AlertDialog = tips.create()
-        alipaytips.setOnShowListener { alertdialog: DialogInterface ->
+        val tipsDialog: AlertDialog = tips.create()
+        tipsDialog.setOnShowListener { alertdialog: DialogInterface ->
             val window = (alertdialog as AlertDialog).window
             val decorView = window?.decorView
             if (decorView != null) {
@@ -338,7 +338,7 @@ class ToolsFragment : Fragment() {
                     .start()
             }
         }
-        alipaytips.show()
+        tipsDialog.show()
     }
 
     /**
