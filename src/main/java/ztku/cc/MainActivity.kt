@@ -298,8 +298,7 @@ class MainActivity : AppCompatActivity() {
             }
             create().apply {
                 setOnShowListener {
-                    val dialog = it as AlertDialog
-                    val decorView = dialog.window?.decorView
+                    val decorView = window?.decorView
                     // 放大动画（X 和 Y 轴）
                     if (decorView != null) {
                         decorView.scaleX = 0.5f  // 初始缩放比例为0.5

@@ -48,9 +48,9 @@ object LanZouDownload {
                 .setWebChromeClient(WebChromeClient())
                 .setWebViewClient(object : WebViewClient() {
                     override fun onPageFinished(view: WebView?, url: String?) {
-                        val data = url ?: ""
-                        if (data.contains("lanzou")) {
-                            downloadLanZou(this@lanzouDomain, data, model)
+                        val pageUrl = url ?: ""
+                        if (pageUrl.contains("lanzou")) {
+                            downloadLanZou(this@lanzouDomain, pageUrl, model)
                         }
                     }
                 })

@@ -30,8 +30,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import javax.crypto.Cipher
@@ -136,19 +134,17 @@ object Utils {
      * 保存图片
      */
     fun SaveImage(context: Context,bitmap: Bitmap, path: String, name: String): String {
-        val timeStamp: String = SimpleDateFormat("HH-mm-ss").format(Date())
-        val fname = name
         val mFilePath = Environment.getExternalStorageDirectory().absolutePath
         val dir = File(mFilePath + path)
         if (!dir.exists()) {
             dir.mkdirs()
         }
-        val file = File(dir, fname)
+        val file = File(dir, name)
 
         var outputStream: FileOutputStream? = null
         try {
             outputStream = FileOutputStream(file)
-            val success = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
             outputStream.flush()
 
             return file.absolutePath
@@ -278,7 +274,7 @@ object Utils {
 
         dialog.setView(inflate)
         dialog.setOnShowListener {
-            val window = (it as AlertDialog).window
+            val window = dialog.window
 
             val rootView = window?.decorView
 
@@ -385,8 +381,7 @@ object Utils {
             cipher.init(Cipher.DECRYPT_MODE, secretKey)
 
             val decryptedBytes = cipher.doFinal(Base64.decode(encryptedData, Base64.DEFAULT))
-            val res = String(decryptedBytes, charset = Charsets.UTF_8)
-            return res
+            return String(decryptedBytes, charset = Charsets.UTF_8)
         } catch (e: Exception) {
             e.printStackTrace()
         }

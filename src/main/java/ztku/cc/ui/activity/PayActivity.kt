@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -55,8 +54,7 @@ class PayActivity : AppCompatActivity() {
         binding.button4.setOnClickListener {
             val url = String.format(getString(R.string.qqapi_qq), MainActivity.appInfoData.kfqq)
             println(url)
-            val qqurl = String.format(getString(R.string.qqapi_qq), MainActivity.appInfoData.kfqq)
-            val uri = Uri.parse(qqurl)
+            val uri = Uri.parse(url)
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
 
@@ -153,7 +151,7 @@ class PayActivity : AppCompatActivity() {
 
             val alertDialog = builder.create()
             alertDialog.setOnShowListener {
-                val window = (it as AlertDialog).window
+                val window = alertDialog.window
                 window?.decorView?.apply {
                     scaleX = 0.5f
                     scaleY = 0.5f

@@ -2,7 +2,6 @@ package ztku.cc.ui.fragment.tools
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
@@ -320,8 +319,8 @@ class ToolsFragment : Fragment() {
             p0.dismiss()
         }
         val tipsDialog: AlertDialog = tips.create()
-        tipsDialog.setOnShowListener { alertdialog: DialogInterface ->
-            val window = (alertdialog as AlertDialog).window
+        tipsDialog.setOnShowListener {
+            val window = tipsDialog.window
             val decorView = window?.decorView
             if (decorView != null) {
                 decorView.scaleX = 0.5f
@@ -360,9 +359,9 @@ class ToolsFragment : Fragment() {
                 .setWebChromeClient(WebChromeClient())
                 .setWebViewClient(object :WebViewClient(){
                     override fun onPageFinished(view: WebView?, url: String?) {
-                        val tempurl = url?:""
-                        if (tempurl.contains("lanzou")){
-                            downloadLanZou(tempurl)
+                        val pageUrl = url?:""
+                        if (pageUrl.contains("lanzou")){
+                            downloadLanZou(pageUrl)
                         }
                     }
 

@@ -110,10 +110,9 @@ class MeiTuFragment : Fragment() {
                                 }
                             }
                         }
-                        val autoTransition = AutoTransition()
                         TransitionManager.beginDelayedTransition(
-                            binding.root as ViewGroup,
-                            autoTransition
+                            binding.root,
+                            AutoTransition()
                         )
                         // The layout manager and adapter are replaced on every successful refresh,
                         // and the transition animates that swap.

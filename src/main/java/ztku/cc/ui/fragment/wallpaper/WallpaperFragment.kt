@@ -84,14 +84,11 @@ class WallpaperFragment : Fragment() {
                         it.data.forEach {datas ->
                             val list = Gson().fromJson<ArrayList<String>>(datas.path, object : TypeToken<ArrayList<String>>() {}.type
                             )
-                            val rurl = Gson().fromJson<ArrayList<String>>(Gson().toJson(list),object :
-                                TypeToken<ArrayList<String>>(){}.type)
-                            rurl.forEach { s1 ->
+                            list.forEach { s1 ->
                                 val finalUrl = "$url/" + it.path.resource + "/" + s1
                                 println(finalUrl)
                                 val map = hashMapOf<String, Any?>()
-                                map["img"] =
-                                    "$url/" + it.path.resource + "/" + s1
+                                map["img"] = finalUrl
                                 maplist.add(map)
                             }
                         }
