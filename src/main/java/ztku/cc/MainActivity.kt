@@ -155,7 +155,7 @@ class MainActivity : AppCompatActivity() {
             setMessage(
                 Html.fromHtml(
                     "为了保证\"${this@MainActivity.getString(R.string.app_name)}\"能够正常的在你手机上运行跟使用，请您允许APP获取<font color = '#2196F3'>\"读写手机储存\"</font>的权限",
-                    0
+                    Html.FROM_HTML_MODE_LEGACY
                 )
             )
             setPositiveButton("申请") { _, _ ->

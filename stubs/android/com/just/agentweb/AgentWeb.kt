@@ -35,8 +35,8 @@ class AgentWeb private constructor(val webCreator: WebCreator) {
             color?.let { bar.progressTintList = ColorStateList.valueOf(it) }
             (webChromeClient as? WebChromeClient)?.indicator = bar
             val frame = FrameLayout(activity)
-            frame.addView(webView, FrameLayout.LayoutParams(-1, -1))
-            frame.addView(bar, FrameLayout.LayoutParams(-1, (3 * activity.resources.displayMetrics.density).toInt()))
+            frame.addView(webView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+            frame.addView(bar, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (3 * activity.resources.displayMetrics.density).toInt()))
             parent.addView(frame, params)
             return AgentWeb(WebCreator(webView))
         }

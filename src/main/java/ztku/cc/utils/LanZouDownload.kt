@@ -38,7 +38,7 @@ object LanZouDownload {
             downloadLanZou(this, url, model)
         } else {
             AgentWeb.with(this)
-                .setAgentWebParent(LinearLayout(this), LinearLayout.LayoutParams(-1, -1)) //选择使用默认进度条
+                .setAgentWebParent(LinearLayout(this), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)) //选择使用默认进度条
                 .useDefaultIndicator(
                     ContextCompat.getColor(
                         this,
@@ -120,7 +120,7 @@ object LanZouDownload {
             }
             withContext(Dispatchers.Main) {
                 val webView = AgentWeb.with(activity)
-                    .setAgentWebParent(LinearLayout(activity), LinearLayout.LayoutParams(-1, -1)) //选择使用默认进度条
+                    .setAgentWebParent(LinearLayout(activity), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)) //选择使用默认进度条
                     .useDefaultIndicator(
                         ContextCompat.getColor(
                             activity,

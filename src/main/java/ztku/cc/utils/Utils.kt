@@ -119,7 +119,7 @@ object Utils {
         loadDialog.setView(View.inflate(this, R.layout.dialog_loading, null))
         loadDialog.show()
         loadDialog.window?.let {
-            it.setBackgroundDrawable(ColorDrawable(Color.parseColor("#00000000")))
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val params = it.attributes
             params.width = resources.displayMetrics.widthPixels / 5 * 3
             params.height = resources.displayMetrics.widthPixels / 5 * 3

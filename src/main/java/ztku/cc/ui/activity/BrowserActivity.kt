@@ -24,7 +24,7 @@ class BrowserActivity : AppCompatActivity() {
         toolbar.setNavigationOnClickListener { finish() }
 
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(findViewById<LinearLayout>(R.id.linear), LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(findViewById<LinearLayout>(R.id.linear), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(ContextCompat.getColor(this, R.color.md_theme_tertiary))
             .setWebChromeClient(WebChromeClient())
             .setWebViewClient(object : WebViewClient() {

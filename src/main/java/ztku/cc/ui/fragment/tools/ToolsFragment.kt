@@ -354,7 +354,7 @@ class ToolsFragment : Fragment() {
             //跳去网页下载
             val agentweb = AgentWeb
                 .with(requireActivity())
-                .setAgentWebParent(LinearLayout(requireContext()), LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(LinearLayout(requireContext()), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(ContextCompat.getColor(requireContext(), R.color.md_theme_tertiary))
                 .setWebChromeClient(WebChromeClient())
                 .setWebViewClient(object :WebViewClient(){
@@ -435,7 +435,7 @@ class ToolsFragment : Fragment() {
             withContext(Dispatchers.Main){
                 //webview用于处理请求（如重定向），切换到主线程
                 val webView =AgentWeb.with(requireActivity())
-                    .setAgentWebParent(LinearLayout(requireActivity()), LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(LinearLayout(requireActivity()), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator(ContextCompat.getColor(requireActivity(), R.color.md_theme_tertiary))
                     .setWebChromeClient(WebChromeClient())
                     .setWebViewClient(WebViewClient())
